@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the ResponseInfo of a loaded result.
+ */
+public interface ResultProvider {
+    ResponseInfo getResponseInfo();
+
+}
