@@ -27,11 +27,11 @@ import java.util.Vector;
 import unnamed.AdRequest;
 import unnamed.DatabaseCopier;
 import unnamed.DialogHelper;
-import unnamed.HomeListener2;
+import unnamed.HomeListener;
 import unnamed.NewGameListener2;
 import unnamed.QuizItem;
 import unnamed.QuizLoader;
-import unnamed.RateAppListener2;
+import unnamed.RateAppListener;
 
 /**
  * Listening quiz: a clip plays and the user picks its text from four options. A round is 20
@@ -101,7 +101,7 @@ public class ListenActivity extends AppCompatActivity {
 		DatabaseCopier copy = new DatabaseCopier(this);
 		try {
 			// Runs before loadQuestions; an IOException is only printed and setup goes on.
-			copy.createDatabase();
+			copy.copyDatabase();
 		} catch (IOException e1) {
             e1.printStackTrace();
 		}
@@ -419,13 +419,13 @@ public class ListenActivity extends AppCompatActivity {
 				// END
 
 				// Show button exit
-                HomeListener2 homeClick = new HomeListener2(ListenActivity.this);
+                HomeListener homeClick = new HomeListener(ListenActivity.this);
 				params.j = "Home";
 				params.k = homeClick;
 				// END
 
 				// Show button rate
-                RateAppListener2 rateClick = new RateAppListener2(ListenActivity.this);
+                RateAppListener rateClick = new RateAppListener(ListenActivity.this);
 				params.l = "Rate For App";
 				params.m = rateClick;
 				// END

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.b(adRequest);
 		// Show the ad view when connected
-		if (NetworkUtil.isConnected(this)) {
+		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Made visible only if connected at creation; otherwise the layout's visibility stays.
 			adView.setVisibility(View.VISIBLE);
 		}

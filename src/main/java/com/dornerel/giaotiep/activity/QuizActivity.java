@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.Random;
 import java.util.Vector;
 
+import unnamed.AdRequest;
 import unnamed.DatabaseCopier;
+import unnamed.DialogHelper;
 import unnamed.HomeListener;
 import unnamed.NewGameListener;
 import unnamed.QuizItem;
 import unnamed.QuizLoader;
 import unnamed.RateAppListener;
 import unnamed.TextBuilderFactory;
-import unnamed.sp;
-import unnamed.z;
 
 /**
  * Multiple-choice quiz. Each screen shows one item's question and four items' answers. After 20
@@ -75,7 +75,7 @@ public class QuizActivity extends AppCompatActivity {
         finish();
         // Must come right after finish() so the exit uses these animations.
         overridePendingTransition(R.anim.trans_left_to_right, R.anim.trans_right_to_left);
-        AppExitHelper.reset();
+        AnimationUtils.onExit();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class QuizActivity extends AppCompatActivity {
         quizItems = loadQuestions();
         // Banner ad
         adView =  findViewById(R.id.adView);
-        sp.a builder = new sp.a();
-        sp adRequest = new sp(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.b(adRequest);
 
         //change Title Actionbar
@@ -462,29 +462,29 @@ public class QuizActivity extends AppCompatActivity {
                 playAnswerSound(true);
                 // Reset before the dialog so the next round starts at question 1.
                 questionNumber = 1;
-                z.a dialog = new z.a(QuizActivity.this);
+                DialogHelper.GameDialogBuilder dialog = new DialogHelper.GameDialogBuilder(QuizActivity.this);
                 // Customize the dialog as needed (set title, message, button click listeners, etc.)
-                dialog.a.c = R.mipmap.icon_learn_spanish_offline;
-                AlertController.b params = dialog.a;
+                dialog.params.c = R.mipmap.icon_learn_spanish_offline;
+                AlertController.b params = dialog.params;
                 // Built from score before score is cleared below, so this order matters.
                 params.e = TextBuilderFactory.create("Your Score: ").append(score).append(" /20").toString();
                 params.n = false;
                 // Score bands out of 20 are 0-4, 5-9, 10-14 and 15-20, each with its own message
                 // and sound. Exactly one branch runs.
                 if (score < 5) {
-                    dialog.b(R.string.game_thua);
+                    dialog.setMessage(R.string.game_thua);
                     playResultSound(1);
                 }
                 if (score >= 5 && score < 10) {
-                    dialog.b(R.string.game_trungbinh);
+                    dialog.setMessage(R.string.game_trungbinh);
                     playResultSound(2);
                 }
                 if (score >= 10 && score < 15) {
-                    dialog.b(R.string.game_kha);
+                    dialog.setMessage(R.string.game_kha);
                     playResultSound(3);
                 }
                 if (score >= 15) {
-                    dialog.b(R.string.game_gioi);
+                    dialog.setMessage(R.string.game_gioi);
                     playResultSound(4);
                 }
                 params.h = "New Game";
@@ -494,7 +494,7 @@ public class QuizActivity extends AppCompatActivity {
                 params.l = "Rate For App";
                 params.m = new RateAppListener(QuizActivity.this);
                 // Show the Performance Feedback dialog
-                dialog.a().show();
+                dialog.create().show();
                 // Cleared only after the dialog text has captured it.
                 score = 0;
             } else {

@@ -24,6 +24,7 @@ import com.dornerel.giaotiep.R;
 import java.io.File;
 import java.util.ArrayList;
 
+import unnamed.AdRequest;
 import unnamed.CloseButtonListener;
 import unnamed.MicButtonListener;
 import unnamed.NetworkUtil;
@@ -36,7 +37,6 @@ import unnamed.RecordButtonListener;
 import unnamed.SpeakButtonListener;
 import unnamed.TextBuilderFactory;
 import unnamed.VolumeButtonListener;
-import unnamed.sp;
 
 /**
  * Shows one item and lets the user record and replay their voice. Speech recognition output is
@@ -115,11 +115,11 @@ public class RecoderActivity extends AppCompatActivity {
         volumeButton.setOnClickListener(new VolumeButtonListener(RecoderActivity.this));
         // Banner ad
         adView = findViewById(R.id.adView);
-        sp.a builder = new sp.a();
-        sp adRequest = new sp(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         adView.b(adRequest);
         // Show banner ads when we have internet.
-        if (NetworkUtil.isOnline(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             adView.setVisibility(View.VISIBLE);
         }
     }
@@ -167,8 +167,8 @@ public class RecoderActivity extends AppCompatActivity {
                     dialog.setTitle("Note");
                     dialog.setMessage("This app must have permission for recoder and save file recoder to your phone! You must allow 2 permission!");
                     dialog.setCancelable(false);
-                    dialog.setNegativeButton("OK", new PermissionCancelListener(RecoderActivity.this));
-                    dialog.setPositiveButton("Cancel", new PermissionRetryListener(RecoderActivity.this));
+                    dialog.setNegativeButton("Cancel", new PermissionCancelListener(RecoderActivity.this));
+                    dialog.setPositiveButton("OK", new PermissionRetryListener(RecoderActivity.this));
                     AlertDialog alertDialog = dialog.create();
                     alertDialog.show();
                 }

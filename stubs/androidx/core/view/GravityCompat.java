@@ -1,0 +1,8 @@
+// Stand-in for AndroidX Core's GravityCompat: the START constant of the platform Gravity.
+package androidx.core.view;
+
+import android.view.Gravity;
+
+public final class GravityCompat {
+    public static final int START = Gravity.START;
+}
