@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class BackgroundInit implements Runnable {
+public class BackgroundInit implements Runnable {
     public final MobileAds ads;
     public final Context context;
 

@@ -1,19 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's start-up task run by the alternate executor.
+// Stand-in for the Google Mobile Ads SDK's start-up task run by the alternate executor: the same
+// task as BackgroundInit.
 package unnamed;
 
 import android.content.Context;
 
-public final class CallingThreadInit implements Runnable {
-    public final MobileAds ads;
-    public final Context context;
-
+public final class CallingThreadInit extends BackgroundInit {
     public CallingThreadInit(MobileAds ads, Context context) {
-        this.ads = ads;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        ads.startInitialization(context);
+        super(ads, context);
     }
 }
