@@ -483,10 +483,11 @@ public class ListenActivity extends AppCompatActivity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// Every topic case resets the question number, loads that topic's list and clears
-		// askedIndexes, so the new list starts with no question marked as asked. score is not
-		// reset. The topic numbers are the same set loadQuestions picks from.
+		// Every topic case resets the question number and score, loads that topic's list and clears
+		// askedIndexes, so the new list starts with no question marked as asked. The topic numbers
+		// are the same set loadQuestions picks from.
 		QuizLoader quiz = new QuizLoader(ListenActivity.this);
+		score = 0;
 		switch (item.getItemId()) {
 			// menu_All loads a random topic instead of a fixed one.
 			case R.id.menu_All:

@@ -182,8 +182,9 @@ public class QuizActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         QuizLoader quizLoader = new QuizLoader(this);
         int id = item.getItemId();
-        // Every category entry restarts at question 1, swaps in that category's items and clears
-        // askedIds, because ids recorded for the previous set do not apply to the new one.
+        // Every category entry restarts at question 1 with score 0, swaps in that category's items and
+        // clears askedIds, because ids recorded for the previous set do not apply to the new one.
+        score = 0;
         switch (id) {
             // Only toggles the check mark. The checked state has no effect on which items load.
             case R.id.menu_All:

@@ -144,9 +144,12 @@ public class ListenActivityTest {
         Menu menu = shadowOf(a).getOptionsMenu();
         assertEquals(24, menu.size()); // All, then topics 1-13 and 31-40 in id order
         for (int i = 0; i < 24; i++) {
+            opts[a.correctIndex].performClick();
             a.nextButton.performClick();
             idle(1000);
+            assertEquals(1, a.score);
             assertTrue(a.onOptionsItemSelected(menu.getItem(i)));
+            assertEquals(0, a.score);
             assertEquals("Question 1", number());
             assertEquals(1, a.askedIndexes.size());
             assertEquals(5, a.questions.size());
