@@ -23,8 +23,23 @@ public class BundleValue implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(number);
-        dest.writeString(first);
-        dest.writeString(second);
+        // The layout that BundleValueCreator reads: the object's size, then fields 1 to 3, each
+        // behind a header with its id in the low 16 bits and its size in the high 16 bits.
+        int start = dest.dataPosition();
+        dest.writeInt(0);
+        for (int id = 1; id <= 3; id++) {
+            int header = dest.dataPosition();
+            dest.writeInt(id);
+            if (id == 1) dest.writeInt(number);
+            else dest.writeString(id == 2 ? first : second);
+            int end = dest.dataPosition();
+            dest.setDataPosition(header);
+            dest.writeInt(id | (end - header - 4) << 16);
+            dest.setDataPosition(end);
+        }
+        int end = dest.dataPosition();
+        dest.setDataPosition(start);
+        dest.writeInt(end - start - 4);
+        dest.setDataPosition(end);
     }
 }
