@@ -23,23 +23,26 @@ public class BundleValue implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The layout that BundleValueCreator reads: the object's size, then fields 1 to 3, each
-        // behind a header with its id in the low 16 bits and its size in the high 16 bits.
+        // The layout that BundleValueCreator reads: the object's size, then fields 1 to 3.
         int start = dest.dataPosition();
         dest.writeInt(0);
-        for (int id = 1; id <= 3; id++) {
-            int header = dest.dataPosition();
-            dest.writeInt(id);
-            if (id == 1) dest.writeInt(number);
-            else dest.writeString(id == 2 ? first : second);
-            int end = dest.dataPosition();
-            dest.setDataPosition(header);
-            dest.writeInt(id | (end - header - 4) << 16);
-            dest.setDataPosition(end);
-        }
+        writeField(dest, 1, () -> dest.writeInt(number));
+        writeField(dest, 2, () -> dest.writeString(first));
+        writeField(dest, 3, () -> dest.writeString(second));
         int end = dest.dataPosition();
         dest.setDataPosition(start);
         dest.writeInt(end - start - 4);
+        dest.setDataPosition(end);
+    }
+
+    // Writes a field behind its header: the id in the low 16 bits, the field's size in the high 16.
+    static void writeField(Parcel dest, int id, Runnable write) {
+        int header = dest.dataPosition();
+        dest.writeInt(0);
+        write.run();
+        int end = dest.dataPosition();
+        dest.setDataPosition(header);
+        dest.writeInt(id | (end - header - 4) << 16);
         dest.setDataPosition(end);
     }
 }

@@ -59,10 +59,10 @@ public class AdPiecesTest {
     public void creatorReadsFieldsOneToThreeAndSkipsAnUnknownField() {
         Parcel p = Parcel.obtain();
         p.writeInt(0);
-        field(p, 9, () -> p.writeString("skipped"));
-        field(p, 1, () -> p.writeInt(42));
-        field(p, 2, () -> p.writeString("xin chao"));
-        field(p, 3, () -> p.writeString("hello"));
+        BundleValue.writeField(p, 9, () -> p.writeString("skipped"));
+        BundleValue.writeField(p, 1, () -> p.writeInt(42));
+        BundleValue.writeField(p, 2, () -> p.writeString("xin chao"));
+        BundleValue.writeField(p, 3, () -> p.writeString("hello"));
         int end = p.dataPosition();
         p.setDataPosition(0);
         p.writeInt(end - 4);
@@ -73,17 +73,6 @@ public class AdPiecesTest {
         assertEquals("hello", v.second);
         assertEquals(end, p.dataPosition());
         p.recycle();
-    }
-
-    // Writes a field behind its header: the id in the low 16 bits, the field's size in the high 16.
-    static void field(Parcel p, int id, Runnable write) {
-        int header = p.dataPosition();
-        p.writeInt(0);
-        write.run();
-        int end = p.dataPosition();
-        p.setDataPosition(header);
-        p.writeInt(id | (end - header - 4) << 16);
-        p.setDataPosition(end);
     }
 
     @Test
