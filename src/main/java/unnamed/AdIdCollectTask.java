@@ -10,7 +10,7 @@ public final class AdIdCollectTask extends ReflectionTask {
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         // Double-checked locking: the value is fetched by reflection at most once per process and
         // kept in the volatile static. A null result is not cached, so the next task invokes
-        // again.
+        // again, and this one writes nothing.
         if (cachedId == null) {
             synchronized (lock) {
                 if (cachedId == null) {
@@ -18,6 +18,9 @@ public final class AdIdCollectTask extends ReflectionTask {
                     cachedId = result;
                 }
             }
+        }
+        if (cachedId == null) {
+            return;
         }
         // Locks the shared builder so ensureMutable and the write do not interleave with other
         // tasks writing the same message.

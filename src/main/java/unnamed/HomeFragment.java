@@ -197,10 +197,12 @@ public class HomeFragment extends Fragment {
             final String name_item = adapter.items.get(position).name;
             if (id_item == 90) {
                 if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
-                    // With no ad loaded yet, this tap only requests one and does not navigate; the
-                    // user has to tap again.
+                    // With no ad loaded yet, this tap requests one and opens the quiz at once.
                     if (interstitialAd == null) {
                         loadInterstitialAd();
+                        i = new Intent(h().getApplicationContext(), QuizActivity.class);
+                        startActivity(i);
+                        h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                     } else {
                         // The callback is attached after show(), and navigation to the quiz
                         // happens only when the ad is dismissed.
@@ -227,9 +229,9 @@ public class HomeFragment extends Fragment {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                                // Only clears the ad: this tap does not navigate, and a new ad is
-                                // requested only on a later qualifying tap.
-                                interstitialAd = null;
+                                // Handled as a dismissal: the ad is dropped, the next one is
+                                // requested and the screen opens.
+                                onAdDismissedFullScreenContent();
                             }
                             @Override
                             public void onAdImpression() {
@@ -252,6 +254,9 @@ public class HomeFragment extends Fragment {
                 if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
                     if (interstitialAd == null) {
                         loadInterstitialAd();
+                        i = new Intent(h().getApplicationContext(), ListenActivity.class);
+                        startActivity(i);
+                        h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                     } else {
                         interstitialAd.show(h());
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -274,7 +279,7 @@ public class HomeFragment extends Fragment {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                                interstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
                             @Override
                             public void onAdImpression() {
@@ -313,6 +318,10 @@ public class HomeFragment extends Fragment {
                 if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
                     if (interstitialAd == null) {
                         loadInterstitialAd();
+                        i = new Intent(h().getApplicationContext(), ViActivity.class);
+                        i.putExtra("ID_CATEGORY", id_item);
+                        i.putExtra("NAME_ITEM", name_item);
+                        startActivity(i);
                     } else {
                         interstitialAd.show(h());
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -339,7 +348,7 @@ public class HomeFragment extends Fragment {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
-                                interstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
                             @Override
                             public void onAdImpression() {

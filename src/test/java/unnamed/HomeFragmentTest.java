@@ -1,15 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.dornerel.giaotiep.R;
@@ -81,6 +84,26 @@ public class HomeFragmentTest {
         Intent topic = shadowOf(app).getNextStartedActivity();
         assertEquals(12, topic.getIntExtra("ID_CATEGORY", 0));
         assertEquals("Emergency", topic.getStringExtra("NAME_ITEM"));
+    }
+
+    @Test
+    public void thirdTapOnlineOpensTheScreenWhenNoAdIsReadyOrItFailsToShow() {
+        tap(90);
+        tap(90);
+        home.interstitialAd = null;
+        assertEquals(ListenActivity.class.getName(), tap(91).getComponent().getClassName());
+        assertNotNull(home.interstitialAd); // the next ad is requested
+        tap(90);
+        tap(90);
+        home.interstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "")));
+            }
+        };
+        assertNull(tap(12));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(12, shadowOf(app).getNextStartedActivity().getIntExtra("ID_CATEGORY", 0));
     }
 
     @Test

@@ -214,6 +214,8 @@ public class ListenActivity extends AppCompatActivity {
 		optionB.setTextColor(Color.BLACK);
 		optionC.setTextColor(Color.BLACK);
 		optionD.setTextColor(Color.BLACK);
+		// Next is turned off while an answer waits for this question, so it is graded once.
+		nextButton.setEnabled(true);
 		// Show number
 		numberOfQuestionsView.setText("Question " + questionNumber + "");
 		// Fixed before the retry loop, so the correct answer stays in the same slot (0 = optionA
@@ -441,6 +443,7 @@ public class ListenActivity extends AppCompatActivity {
 				// answer sound before showNextQuestion clears them. new Handler() binds to this
 				// thread's looper, the main thread here. The round-end branch schedules no next
 				// question.
+				nextButton.setEnabled(false);
 				handle.postDelayed(new DelayedNextQuestion(), 1000);
 			}
 
@@ -453,7 +456,10 @@ public class ListenActivity extends AppCompatActivity {
 	public class DelayedNextQuestion implements Runnable {
 		@Override
 		public void run() {
-			showNextQuestion();
+			// After onDestroy no clip is started, since nothing would release its player.
+			if (!isDestroyed()) {
+				showNextQuestion();
+			}
 		}
 	}
 

@@ -127,6 +127,8 @@ public class QuizActivity extends AppCompatActivity {
         option1.setTextColor(Color.BLACK);
         option2.setTextColor(Color.BLACK);
         option3.setTextColor(Color.BLACK);
+        // Next is turned off while an answer waits for this question, so it is graded once.
+        nextButton.setEnabled(true);
 
         numberText.setText(TextBuilderFactory.create("Question ").append(questionNumber).append("").toString());
         // Chosen once per screen and kept across the retries below. A retry changes only which
@@ -504,6 +506,7 @@ public class QuizActivity extends AppCompatActivity {
                 // The one-second delay keeps the green and red marks visible, since showQuestion
                 // resets them to black. The Handler uses the looper of the thread it is created
                 // on, which is the main thread here.
+                nextButton.setEnabled(false);
                 handler.postDelayed(new NextQuestionTask(), 1000);
             }
         }

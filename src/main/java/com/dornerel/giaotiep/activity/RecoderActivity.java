@@ -131,14 +131,16 @@ public class RecoderActivity extends AppCompatActivity {
         activity.playbackPlayer = new MediaPlayer();
         try {
             activity.playbackPlayer.setDataSource(activity.recordingPath);
-            // Any failure, such as no recording existing yet, lands in the catch and shows the
-            // toast.
+            // Any failure, such as no recording existing yet, lands in the catch, which releases
+            // the player that could not play and shows the toast.
             activity.playbackPlayer.prepare();
             activity.playbackPlayer.start();
             activity.playButton.setImageResource(R.drawable.ic_pause_footer); // Set pause icon
             activity.volumeButton.setImageResource(R.drawable.ic_action_volume_up);
             activity.playbackPlayer.setOnCompletionListener(new PlaybackCompletionListener(activity));
         } catch (Exception e) {
+            activity.playbackPlayer.release();
+            activity.playbackPlayer = null;
             activity.playButton.setImageResource(R.drawable.ic_play_footer); // Reset play icon
             Toast.makeText(activity, "Please record your voice fisrt...", Toast.LENGTH_SHORT).show();
         }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -32,6 +33,8 @@ public class ListenActivityTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+        // Frames take no time, so a redraw never moves the clock past the one-second step.
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         a = Robolectric.buildActivity(ListenActivity.class).setup().get();
         opts = new RadioButton[]{a.optionA, a.optionB, a.optionC, a.optionD};
     }
@@ -91,11 +94,13 @@ public class ListenActivityTest {
                 int before = a.score;
                 a.nextButton.performClick();
                 idle(999);
+                assertFalse(a.nextButton.isEnabled()); // a second tap cannot grade it again
                 for (int o = 0; o < 4; o++)
                     assertEquals(o == k ? Color.GREEN : o == pick ? Color.RED : Color.BLACK, opts[o].getCurrentTextColor());
                 assertEquals(before + (pick == k ? 1 : 0), a.score);
                 assertEquals(pick == k ? R.raw.question_right : R.raw.question_wrong, shadowOf(a.resultPlayer).getSourceResId());
                 idle(1);
+                assertTrue(a.nextButton.isEnabled());
                 assertEquals("Question 2", number());
                 for (RadioButton o : opts) {
                     assertEquals(Color.BLACK, o.getCurrentTextColor());

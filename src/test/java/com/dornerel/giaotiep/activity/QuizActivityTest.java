@@ -96,11 +96,13 @@ public class QuizActivityTest {
                 int before = a.score;
                 a.nextButton.performClick();
                 idle(999);
+                assertFalse(a.nextButton.isEnabled()); // a second tap cannot grade it again
                 for (int o = 0; o < 4; o++)
                     assertEquals(o == k ? Color.GREEN : o == pick ? Color.RED : Color.BLACK, opts[o].getCurrentTextColor());
                 assertEquals(before + (pick == k ? 1 : 0), a.score);
                 assertEquals(pick == k ? R.raw.question_right : R.raw.question_wrong, shadowOf(a.player).getSourceResId());
                 idle(1);
+                assertTrue(a.nextButton.isEnabled());
                 assertEquals("Question 2", number());
                 for (RadioButton o : opts) {
                     assertEquals(Color.BLACK, o.getCurrentTextColor());

@@ -109,10 +109,14 @@ public class RecoderActivityTest {
     }
 
     @Test
-    public void playWithNothingRecordedGivesToast() {
+    public void playWithNothingRecordedGivesToastEachTime() {
+        // A stop() on a player that was never prepared fails, as it does on a phone.
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
         ShadowMediaPlayer.addException(DataSource.toDataSource(r.recordingPath), new FileNotFoundException());
         r.playButton.performClick();
         assertEquals("Please record your voice fisrt...", ShadowToast.getTextOfLatestToast());
+        r.playButton.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
