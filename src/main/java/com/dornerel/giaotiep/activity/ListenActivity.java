@@ -214,7 +214,7 @@ public class ListenActivity extends AppCompatActivity {
 		optionB.setTextColor(Color.BLACK);
 		optionC.setTextColor(Color.BLACK);
 		optionD.setTextColor(Color.BLACK);
-		// Next is turned off while an answer waits for this question, so it is graded once.
+		// Next, turned off after the last answer so that it is graded once, works again here.
 		nextButton.setEnabled(true);
 		// Show number
 		numberOfQuestionsView.setText("Question " + questionNumber + "");

@@ -127,7 +127,7 @@ public class QuizActivity extends AppCompatActivity {
         option1.setTextColor(Color.BLACK);
         option2.setTextColor(Color.BLACK);
         option3.setTextColor(Color.BLACK);
-        // Next is turned off while an answer waits for this question, so it is graded once.
+        // Next, turned off after the last answer so that it is graded once, works again here.
         nextButton.setEnabled(true);
 
         numberText.setText(TextBuilderFactory.create("Question ").append(questionNumber).append("").toString());
