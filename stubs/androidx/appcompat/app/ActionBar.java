@@ -1,4 +1,5 @@
-// Stand-in for AndroidX AppCompat's ActionBar: p(resId) sets the title of the platform action bar.
+// Stand-in for AndroidX AppCompat's ActionBar: setTitle(resId) sets the title of the platform
+// action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,7 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void p(int resId) {
+    public void setTitle(int resId) {
         bar.setTitle(resId);
     }
 }

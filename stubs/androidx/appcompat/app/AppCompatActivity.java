@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AppCompatActivity: keeps the shrunk member names the app calls
-// and hands the work on to the platform Activity (its action bar and fragment manager).
+// Stand-in for AndroidX AppCompat's AppCompatActivity: hands the work on to the platform Activity
+// (its action bar and fragment manager).
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -8,18 +8,18 @@ import unnamed.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    /** The delegate; its y(toolbar) sets that toolbar as the action bar. */
-    public AppCompatDelegate q() {
+    /** The delegate; its setSupportActionBar(toolbar) sets that toolbar as the action bar. */
+    public AppCompatDelegate getDelegate() {
         return new AppCompatDelegate(this);
     }
 
-    /** The action bar; its p(resId) sets the title. */
-    public ActionBar r() {
+    /** The action bar; its setTitle(resId) sets the title. */
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 
     /** This activity's fragment manager. */
-    public FragmentManager m() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

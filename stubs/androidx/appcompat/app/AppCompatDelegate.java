@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AppCompatDelegate: y(toolbar) sets the toolbar as the
-// platform action bar.
+// Stand-in for AndroidX AppCompat's AppCompatDelegate: setSupportActionBar(toolbar) sets the
+// toolbar as the platform action bar.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void y(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

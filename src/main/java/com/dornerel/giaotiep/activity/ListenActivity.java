@@ -131,7 +131,7 @@ public class ListenActivity extends AppCompatActivity {
         adView.b(adRequest);
 		// End Ads Adview
 
-		r().p(R.string.title_Listen);
+		getSupportActionBar().setTitle(R.string.title_Listen);
 		// Needs the views linked and the questions loaded above.
 		showNextQuestion();
 	}

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 		setContentView(R.layout.activity_main);
 		// Add Toolbar
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		q().y(toolbar);
+		getDelegate().setSupportActionBar(toolbar);
 		// Add Menu DrawerLayout
 		DrawerLayout drawer = (DrawerLayout) findViewById(
 				R.id.drawer_layout);
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 
 		// show main content
 		HomeFragment fragment = new HomeFragment();
-		FragmentManager fragmentManager = m();
+		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         transaction.addOperation(R.id.fmHome, fragment, null, 2);
         transaction.commit();

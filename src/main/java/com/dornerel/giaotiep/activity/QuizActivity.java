@@ -109,7 +109,7 @@ public class QuizActivity extends AppCompatActivity {
         adView.b(adRequest);
 
         //change Title Actionbar
-        r().p(R.string.title_Quiz);
+        getSupportActionBar().setTitle(R.string.title_Quiz);
         showQuestion();
     }
 
