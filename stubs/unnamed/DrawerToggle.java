@@ -29,8 +29,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DrawerToggle.this.drawerLayout.n(GravityCompat.START)) {
-                    DrawerToggle.this.drawerLayout.b(GravityCompat.START);
+                if (DrawerToggle.this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    DrawerToggle.this.drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     DrawerToggle.this.drawerLayout.openDrawer(GravityCompat.START);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's DrawerLayout on a platform FrameLayout: the child whose layout_gravity
-// is start is the drawer, hidden until opened; n(g) tells whether it is open, b(g) closes it.
+// is start is the drawer, hidden until opened.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -60,7 +60,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         drawer.setVisibility(GONE);
         if (listener != null) {

@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 		// Back first closes an open drawer. Otherwise the first press shows the exit dialog, and a
 		// press while it is showing calls AnimationUtils.onExit(). exitDialog is built in
 		// onCreate, so this relies on onCreate having run.
-		if (drawer.n(GravityCompat.START)) {
-			drawer.b(GravityCompat.START);
+		if (drawer.isDrawerOpen(GravityCompat.START)) {
+			drawer.closeDrawer(GravityCompat.START);
 		} else {
 			if (exitDialog.isShowing()) {
 				AnimationUtils.onExit();
@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 				this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.setDrawerListener(toggle);
 		// Sync the toggle state with the drawer.
-		toggle.setPosition(toggle.drawerLayout.n(GravityCompat.START) ? 1.0f : 0.0f);
+		toggle.setPosition(toggle.drawerLayout.isDrawerOpen(GravityCompat.START) ? 1.0f : 0.0f);
 		// Pick the icon and the description for the current drawer state.
 		DrawerIcon navigationIcon = toggle.arrowIcon;
 		// The description names what the icon will do: close when the drawer is open, open when it
 		// is closed.
-		int descriptionRes = toggle.drawerLayout.n(GravityCompat.START)
+		int descriptionRes = toggle.drawerLayout.isDrawerOpen(GravityCompat.START)
 				? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 
 		// The warning is logged at most once per toggle, tracked by warnedHomeAsUp.

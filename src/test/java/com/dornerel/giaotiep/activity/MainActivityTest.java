@@ -52,9 +52,9 @@ public class MainActivityTest {
         toolbar.findViewsWithText(button, activity.getString(R.string.navigation_drawer_open),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         button.get(0).performClick();
-        assertTrue(drawer.n(GravityCompat.START));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
-        assertFalse(drawer.n(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.exitDialog.isShowing());
         activity.onBackPressed();
         assertTrue(activity.exitDialog.isShowing());
