@@ -128,7 +128,7 @@ public class ListenActivity extends AppCompatActivity {
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 		// End Ads Adview
 
 		getSupportActionBar().setTitle(R.string.title_Listen);
@@ -143,7 +143,7 @@ public class ListenActivity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		if(adView != null){
-			adView.c();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -155,7 +155,7 @@ public class ListenActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		if(adView != null){
-			adView.d();
+			adView.resume();
 		}
 		super.onResume();
 	}
@@ -172,7 +172,7 @@ public class ListenActivity extends AppCompatActivity {
 			soundPlayer = null;
 		}
 		if(adView != null){
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

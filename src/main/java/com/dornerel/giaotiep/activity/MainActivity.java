@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 
 		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 		// Show the ad view when connected
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			// Made visible only if connected at creation; otherwise the layout's visibility stays.
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-            adView.c();
+            adView.pause();
 		}
 		super.onPause();
 	}
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.b 
 	@Override
 	public void onResume() {
 		if (adView != null) {
-            adView.d();
+            adView.resume();
 		}
 		super.onResume();
 	}

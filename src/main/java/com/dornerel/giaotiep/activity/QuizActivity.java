@@ -106,7 +106,7 @@ public class QuizActivity extends AppCompatActivity {
         adView =  findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         //change Title Actionbar
         getSupportActionBar().setTitle(R.string.title_Quiz);
@@ -591,7 +591,7 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -600,7 +600,7 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -609,7 +609,7 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

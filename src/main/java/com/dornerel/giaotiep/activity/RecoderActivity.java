@@ -117,7 +117,7 @@ public class RecoderActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // Show banner ads when we have internet.
         if (NetworkUtil.isNetworkAvailable(this)) {
             adView.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class RecoderActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         stopPlayback();
         super.onDestroy();
@@ -240,7 +240,7 @@ public class RecoderActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -249,7 +249,7 @@ public class RecoderActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
