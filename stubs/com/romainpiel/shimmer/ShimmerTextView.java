@@ -1,5 +1,5 @@
 // Stand-in for the Shimmer library's ShimmerTextView: a platform TextView with a gradientX
-// property that an ObjectAnimator drives, drawn plainly. a() is true once the view has its size,
+// property that an ObjectAnimator drives, drawn plainly. isSetUp() is true once the view has its size,
 // and the set-up callback is told at that moment.
 package com.romainpiel.shimmer;
 
@@ -23,7 +23,7 @@ public class ShimmerTextView extends TextView {
         super(context, attrs);
     }
 
-    public boolean a() {
+    public boolean isSetUp() {
         return isSetUp;
     }
 

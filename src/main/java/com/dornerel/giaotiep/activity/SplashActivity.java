@@ -29,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
         // Only start when the animation is not already running
         if (!(animator != null && animator.isRunning())) {
             SplashAnimationStarter animationStarter = new SplashAnimationStarter(animationHolder, titleView);
-            if (titleView.a()) animationStarter.run();
+            if (titleView.isSetUp()) animationStarter.run();
             else {
                 titleView.setAnimationSetupCallback(new SplashSetupCallback(animationHolder, animationStarter));
             }
