@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment {
         try {
             fragment.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.h().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.getActivity().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT)
                     .show();
         }
     }
@@ -98,12 +98,12 @@ public class HomeFragment extends Fragment {
         items.add(new HomeItem(101, "Share App", "Chia sẻ ứng dụng", R.drawable.ic_sharing));
         items.add(new HomeItem(97, "Rate App", "Gửi đánh giá", R.drawable.ic_rating));
 
-        adapter = new ItemAdapter(items, h());
+        adapter = new ItemAdapter(items, getActivity());
         adapter.notifyDataSetChanged();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(itemClickListener);
 
-        Context context = k();
+        Context context = getContext();
         OnInitializationCompleteListener onInitializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -173,16 +173,16 @@ public class HomeFragment extends Fragment {
      * Recomputes the column count for the current display width.
      */
     @Override
-    public void Y() {
-        D = true;
-        updateColumnCount(h(), gridView);
+    public void onResume() {
+        super.onResume();
+        updateColumnCount(getActivity(), gridView);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // A rotation changes the display width, so the column count is recomputed.
-        D = true;
-        updateColumnCount(h(), gridView);
+        super.onConfigurationChanged(newConfig);
+        updateColumnCount(getActivity(), gridView);
     }
 
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
@@ -196,17 +196,17 @@ public class HomeFragment extends Fragment {
             int id_item = adapter.items.get(position).number;
             final String name_item = adapter.items.get(position).name;
             if (id_item == 90) {
-                if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
+                if (NetworkUtil.isNetworkAvailable(getContext()) && clickCount % 3 == 0) {
                     // With no ad loaded yet, this tap requests one and opens the quiz at once.
                     if (interstitialAd == null) {
                         loadInterstitialAd();
-                        i = new Intent(h().getApplicationContext(), QuizActivity.class);
+                        i = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
                         startActivity(i);
-                        h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                        getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                     } else {
                         // The callback is attached after show(), and navigation to the quiz
                         // happens only when the ad is dismissed.
-                        interstitialAd.show(h());
+                        interstitialAd.show(getActivity());
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -216,9 +216,9 @@ public class HomeFragment extends Fragment {
                                 // leaving the screen.
                                 interstitialAd = null;
                                 loadInterstitialAd();
-                                Intent i = new Intent(h().getApplicationContext(), QuizActivity.class);
+                                Intent i = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
                                 startActivity(i);
-                                h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                                getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                             }
                             @Override
                             public void onAdClicked() {
@@ -246,19 +246,19 @@ public class HomeFragment extends Fragment {
                         });
                     }
                 } else {
-                    i = new Intent(h().getApplicationContext(), QuizActivity.class);
+                    i = new Intent(getActivity().getApplicationContext(), QuizActivity.class);
                     startActivity(i);
-                    h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                    getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (id_item == 91) {
-                if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
+                if (NetworkUtil.isNetworkAvailable(getContext()) && clickCount % 3 == 0) {
                     if (interstitialAd == null) {
                         loadInterstitialAd();
-                        i = new Intent(h().getApplicationContext(), ListenActivity.class);
+                        i = new Intent(getActivity().getApplicationContext(), ListenActivity.class);
                         startActivity(i);
-                        h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                        getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                     } else {
-                        interstitialAd.show(h());
+                        interstitialAd.show(getActivity());
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -266,9 +266,9 @@ public class HomeFragment extends Fragment {
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                 interstitialAd = null;
                                 loadInterstitialAd();
-                                Intent i = new Intent(h().getApplicationContext(), ListenActivity.class);
+                                Intent i = new Intent(getActivity().getApplicationContext(), ListenActivity.class);
                                 startActivity(i);
-                                h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                                getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                             }
                             @Override
                             public void onAdClicked() {
@@ -294,9 +294,9 @@ public class HomeFragment extends Fragment {
                         });
                     }
                 } else {
-                    i = new Intent(h().getApplicationContext(), ListenActivity.class);
+                    i = new Intent(getActivity().getApplicationContext(), ListenActivity.class);
                     startActivity(i);
-                    h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                    getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (id_item == 92 || id_item == 100) {
                 {
@@ -305,25 +305,25 @@ public class HomeFragment extends Fragment {
                 };
             } else if (id_item == 97) {
                 // Opens this app's own store page, found by its package name.
-                Uri uri = Uri.parse("market://details?id=" + k().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
                 Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(k().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext().getApplicationContext(), "Unable to find market app", Toast.LENGTH_SHORT).show();
                 }
             } else if (id_item == 101) {
-                new MainActivity().shareApp(k());
+                new MainActivity().shareApp(getContext());
             } else {
-                if (NetworkUtil.isNetworkAvailable(k()) && clickCount % 3 == 0) {
+                if (NetworkUtil.isNetworkAvailable(getContext()) && clickCount % 3 == 0) {
                     if (interstitialAd == null) {
                         loadInterstitialAd();
-                        i = new Intent(h().getApplicationContext(), ViActivity.class);
+                        i = new Intent(getActivity().getApplicationContext(), ViActivity.class);
                         i.putExtra("ID_CATEGORY", id_item);
                         i.putExtra("NAME_ITEM", name_item);
                         startActivity(i);
                     } else {
-                        interstitialAd.show(h());
+                        interstitialAd.show(getActivity());
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -331,13 +331,13 @@ public class HomeFragment extends Fragment {
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
                                 interstitialAd = null;
                                 loadInterstitialAd();
-                                Intent i = new Intent(h().getApplicationContext(), ViActivity.class);
+                                Intent i = new Intent(getActivity().getApplicationContext(), ViActivity.class);
                                 // ViActivity receives the category number and title under these
                                 // two keys, the same as on the no-ad path below.
                                 i.putExtra("ID_CATEGORY", id_item);
                                 i.putExtra("NAME_ITEM", name_item);
                                 startActivity(i);
-                                h().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
+                                getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                             }
                             @Override
                             public void onAdClicked() {
@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment {
                         });
                     }
                 } else {
-                    i = new Intent(h().getApplicationContext(), ViActivity.class);
+                    i = new Intent(getActivity().getApplicationContext(), ViActivity.class);
                     i.putExtra("ID_CATEGORY", id_item);
                     i.putExtra("NAME_ITEM", name_item);
                     startActivity(i);
@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment {
     public final void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         adRequest = new AdRequest(builder);
-        InterstitialAd.load(k(),y(R.string.interstitial_full_screen), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),getString(R.string.interstitial_full_screen), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 HomeFragment.this.interstitialAd = (InterstitialAd) ad;
@@ -399,8 +399,8 @@ public class HomeFragment extends Fragment {
      * which is raised to 3.
      */
     public void updateColumnCount(Context context, GridView gridView){
-        int gridViewColWidth = t().getDimensionPixelSize(R.dimen.grip_view_entry_size);
-        int gridViewSpacing = t().getDimensionPixelSize(R.dimen.grip_view_spacing);
+        int gridViewColWidth = getResources().getDimensionPixelSize(R.dimen.grip_view_entry_size);
+        int gridViewSpacing = getResources().getDimensionPixelSize(R.dimen.grip_view_spacing);
         // Uses the full default display width, not the grid's own measured width.
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();

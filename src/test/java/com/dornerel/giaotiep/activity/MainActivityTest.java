@@ -44,7 +44,7 @@ public class MainActivityTest {
         assertTrue(toolbar.getNavigationIcon() instanceof DrawerIcon);
         HomeFragment home = (HomeFragment) activity.getFragmentManager().findFragmentById(R.id.fmHome);
         assertEquals(31, ((GridView) activity.findViewById(R.id.gvHome)).getCount());
-        assertTrue(home.D);
+        assertTrue(home.isResumed());
 
         // The toolbar's drawer button opens the drawer; Back closes it before anything else.
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
