@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompat's AlertDialog and its Builder (shrunk names lost): a platform
-// AlertDialog built from the AlertController.b parameters (icon, title, message, cancelable and
-// the positive, negative and neutral buttons).
+// AlertDialog built from the AlertController.AlertParams parameters (icon, title, message,
+// cancelable and the positive, negative and neutral buttons).
 package unnamed;
 
 import android.app.AlertDialog;
@@ -15,33 +15,33 @@ public class DialogHelper extends AlertDialog {
     }
 
     public static class GameDialogBuilder {
-        public final AlertController.b params;
+        public final AlertController.AlertParams params;
 
         public GameDialogBuilder(Context context) {
-            params = new AlertController.b(context);
+            params = new AlertController.AlertParams(context);
         }
 
         public GameDialogBuilder setMessage(int messageId) {
-            params.g = params.a.getText(messageId);
+            params.mMessage = params.mContext.getText(messageId);
             return this;
         }
 
         public DialogHelper create() {
-            DialogHelper dialog = new DialogHelper(params.a);
-            if (params.c != 0) {
-                dialog.setIcon(params.c);
+            DialogHelper dialog = new DialogHelper(params.mContext);
+            if (params.mIconId != 0) {
+                dialog.setIcon(params.mIconId);
             }
-            dialog.setTitle(params.e);
-            dialog.setMessage(params.g);
-            dialog.setCancelable(params.n);
-            if (params.h != null) {
-                dialog.setButton(BUTTON_POSITIVE, params.h, params.i);
+            dialog.setTitle(params.mTitle);
+            dialog.setMessage(params.mMessage);
+            dialog.setCancelable(params.mCancelable);
+            if (params.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
             }
-            if (params.j != null) {
-                dialog.setButton(BUTTON_NEGATIVE, params.j, params.k);
+            if (params.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, params.mNegativeButtonText, params.mNegativeButtonListener);
             }
-            if (params.l != null) {
-                dialog.setButton(BUTTON_NEUTRAL, params.l, params.m);
+            if (params.mNeutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, params.mNeutralButtonText, params.mNeutralButtonListener);
             }
             return dialog;
         }

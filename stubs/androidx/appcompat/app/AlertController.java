@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AlertController: only its parameter holder b, with the shrunk
-// field names the app sets. unnamed.DialogHelper builds the dialog from it.
+// Stand-in for AndroidX AppCompat's AlertController: only its parameter holder AlertParams, with
+// the fields the app sets. unnamed.DialogHelper builds the dialog from it.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,28 +7,21 @@ import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b {
-        public final Context a;
-        /** Icon resource id. */
-        public int c;
-        /** Title. */
-        public CharSequence e;
-        /** Message. */
-        public CharSequence g;
-        /** Positive button text and listener. */
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        /** Negative button text and listener. */
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        /** Neutral button text and listener. */
-        public CharSequence l;
-        public DialogInterface.OnClickListener m;
-        /** Cancelable. */
-        public boolean n = true;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public boolean mCancelable = true;
 
-        public b(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

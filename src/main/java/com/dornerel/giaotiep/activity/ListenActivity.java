@@ -388,13 +388,13 @@ public class ListenActivity extends AppCompatActivity {
 
 				// Show Dialog when player completed
 				DialogHelper.GameDialogBuilder builder = new DialogHelper.GameDialogBuilder(ListenActivity.this);
-				AlertController.b params = builder.params;
-				params.c = R.mipmap.icon_learn_spanish_offline;
+				AlertController.AlertParams params = builder.params;
+				params.mIconId = R.mipmap.icon_learn_spanish_offline;
 
 				// 20 matches the round length checked above.
 				String mScore = "Your Score: " + score + " /20";
-				params.e = mScore;
-				params.n = false;
+				params.mTitle = mScore;
+				params.mCancelable = false;
 
 				// The bands are disjoint and cover every score: 0-4 plays result 1, 5-9 result 2,
 				// 10-14 result 3, 15-20 result 4. For example 12/20 gives game_kha and result 3.
@@ -416,20 +416,20 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				// Show button new game
 				NewGameListener2 newGameClick = new NewGameListener2(ListenActivity.this);
-				params.h = "New Game";
-				params.i = newGameClick;
+				params.mPositiveButtonText = "New Game";
+				params.mPositiveButtonListener = newGameClick;
 				// END
 
 				// Show button exit
                 HomeListener homeClick = new HomeListener(ListenActivity.this);
-				params.j = "Home";
-				params.k = homeClick;
+				params.mNegativeButtonText = "Home";
+				params.mNegativeButtonListener = homeClick;
 				// END
 
 				// Show button rate
                 RateAppListener rateClick = new RateAppListener(ListenActivity.this);
-				params.l = "Rate For App";
-				params.m = rateClick;
+				params.mNeutralButtonText = "Rate For App";
+				params.mNeutralButtonListener = rateClick;
 				// END
 				DialogHelper dialog = builder.create();
 				dialog.show();

@@ -467,11 +467,11 @@ public class QuizActivity extends AppCompatActivity {
                 questionNumber = 1;
                 DialogHelper.GameDialogBuilder dialog = new DialogHelper.GameDialogBuilder(QuizActivity.this);
                 // Customize the dialog as needed (set title, message, button click listeners, etc.)
-                dialog.params.c = R.mipmap.icon_learn_spanish_offline;
-                AlertController.b params = dialog.params;
+                dialog.params.mIconId = R.mipmap.icon_learn_spanish_offline;
+                AlertController.AlertParams params = dialog.params;
                 // Built from score before score is cleared below, so this order matters.
-                params.e = TextBuilderFactory.create("Your Score: ").append(score).append(" /20").toString();
-                params.n = false;
+                params.mTitle = TextBuilderFactory.create("Your Score: ").append(score).append(" /20").toString();
+                params.mCancelable = false;
                 // Score bands out of 20 are 0-4, 5-9, 10-14 and 15-20, each with its own message
                 // and sound. Exactly one branch runs.
                 if (score < 5) {
@@ -490,12 +490,12 @@ public class QuizActivity extends AppCompatActivity {
                     dialog.setMessage(R.string.game_gioi);
                     playResultSound(4);
                 }
-                params.h = "New Game";
-                params.i = new NewGameListener(QuizActivity.this);
-                params.j = "Home";
-                params.k = new HomeListener(QuizActivity.this);
-                params.l = "Rate For App";
-                params.m = new RateAppListener(QuizActivity.this);
+                params.mPositiveButtonText = "New Game";
+                params.mPositiveButtonListener = new NewGameListener(QuizActivity.this);
+                params.mNegativeButtonText = "Home";
+                params.mNegativeButtonListener = new HomeListener(QuizActivity.this);
+                params.mNeutralButtonText = "Rate For App";
+                params.mNeutralButtonListener = new RateAppListener(QuizActivity.this);
                 // Show the Performance Feedback dialog
                 dialog.create().show();
                 // Cleared only after the dialog text has captured it.
