@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView: a platform FrameLayout holding the drawer's content.
-// Its item-selected listener type b has no methods, as the app's MainActivity declares none.
+// Its item-selected listener type has no methods, as the app's MainActivity declares none.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
 
-    public interface b {
+    public interface OnNavigationItemSelectedListener {
     }
 
     public ColorStateList itemIconTintList;
-    public b listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class NavigationView extends FrameLayout {
         this.itemIconTintList = tint;
     }
 
-    public void setNavigationItemSelectedListener(b listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

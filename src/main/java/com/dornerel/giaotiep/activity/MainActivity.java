@@ -38,7 +38,7 @@ import unnamed.NetworkUtil;
  * Home screen with the navigation drawer, the ad view, the home fragment and an exit dialog opened
  * by Back.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.b {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	public AlertDialog exitDialog;
 	public AlertDialog.Builder exitDialogBuilder;
