@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's ad request and its builder (one builder, two names).
+// Stand-in for the Google Mobile Ads SDK's ad request and its builder.
 package unnamed;
 
 public class AdRequest {
@@ -6,8 +6,5 @@ public class AdRequest {
     }
 
     public static class Builder {
-    }
-
-    public static class AdRequestBuilder extends Builder {
     }
 }

@@ -126,7 +126,7 @@ public class ListenActivity extends AppCompatActivity {
 
 		// Begin Ads Adview
 		adView = (AdView) findViewById(R.id.adView);
-		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 		// End Ads Adview

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// Begin Ads Adview
 		adView = (AdView) findViewById(R.id.adView);
 
-		AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		AdRequest adRequest = new AdRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 		// Show the ad view when connected
