@@ -31,7 +31,6 @@ import unnamed.NewGameListener;
 import unnamed.QuizItem;
 import unnamed.QuizLoader;
 import unnamed.RateAppListener;
-import unnamed.TextBuilderFactory;
 
 /**
  * Multiple-choice quiz. Each screen shows one item's question and four items' answers. After 20
@@ -130,7 +129,7 @@ public class QuizActivity extends AppCompatActivity {
         // Next, turned off after the last answer so that it is graded once, works again here.
         nextButton.setEnabled(true);
 
-        numberText.setText(TextBuilderFactory.create("Question ").append(questionNumber).append("").toString());
+        numberText.setText("Question " + questionNumber + "");
         // Chosen once per screen and kept across the retries below. A retry changes only which
         // items fill the four positions.
         int correctIndex = new Random().nextInt(4);
@@ -470,7 +469,7 @@ public class QuizActivity extends AppCompatActivity {
                 dialog.params.mIconId = R.mipmap.icon_learn_spanish_offline;
                 AlertController.AlertParams params = dialog.params;
                 // Built from score before score is cleared below, so this order matters.
-                params.mTitle = TextBuilderFactory.create("Your Score: ").append(score).append(" /20").toString();
+                params.mTitle = "Your Score: " + score + " /20";
                 params.mCancelable = false;
                 // Score bands out of 20 are 0-4, 5-9, 10-14 and 15-20, each with its own message
                 // and sound. Exactly one branch runs.

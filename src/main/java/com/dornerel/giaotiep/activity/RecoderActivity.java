@@ -35,7 +35,6 @@ import unnamed.PlayButtonListener;
 import unnamed.QuizItem;
 import unnamed.RecordButtonListener;
 import unnamed.SpeakButtonListener;
-import unnamed.TextBuilderFactory;
 import unnamed.VolumeButtonListener;
 
 /**
@@ -217,10 +216,10 @@ public class RecoderActivity extends AppCompatActivity {
                 // Results come best match first, and only the first is shown and scored.
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 // Display scores or handle them as needed
-                Toast.makeText(RecoderActivity.this, TextBuilderFactory.create("You spoken: ").append(result.get(0)).append("\n Score = ").append(similarityScore(expectedText, result.get(0))).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(RecoderActivity.this, "You spoken: " + result.get(0) + "\n Score = " + similarityScore(expectedText, result.get(0)), Toast.LENGTH_SHORT).show();
                 // Display score in your TextView
                 scoreText.setVisibility(View.VISIBLE);
-                scoreText.setText(TextBuilderFactory.create("").append(similarityScore(expectedText, result.get(0))).toString());
+                scoreText.setText("" + similarityScore(expectedText, result.get(0)));
                 micButton.setBackgroundResource(R.drawable.img_beatiful);
             }
         }
