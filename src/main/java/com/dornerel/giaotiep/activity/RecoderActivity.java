@@ -54,8 +54,8 @@ public class RecoderActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX=0;
     public boolean micPermitted = false;
     public AdView adView;// khai bao ban quang cao
-    public TextView japaneseText;
-    public TextView vietnameseText;
+    public TextView questionText;
+    public TextView answerText;
     public TextView scoreText;
     public String expectedText;
     public ImageView micButton;
@@ -82,8 +82,8 @@ public class RecoderActivity extends AppCompatActivity {
         // previous one.
         File file = new File(externalMusicDir, "temp_recording.3gp");
         recordingPath = file.getAbsolutePath();
-        japaneseText = findViewById(R.id.txtJapanese);
-        vietnameseText = findViewById(R.id.txtVietNam);
+        questionText = findViewById(R.id.txtJapanese);
+        answerText = findViewById(R.id.txtVietNam);
         scoreText = findViewById(R.id.txtScoreGoogle);
         scoreText.setVisibility(View.GONE);//Hidden Score
         closeButton = findViewById(R.id.imgClose);
@@ -103,8 +103,8 @@ public class RecoderActivity extends AppCompatActivity {
         // Lấy đối tượng Serializable từ bundle
         QuizItem object = (QuizItem) bundle.getSerializable("ITEM_NOW");
         currentItem = object;
-        japaneseText.setText(currentItem.question);
-        vietnameseText.setText(currentItem.answer);
+        questionText.setText(currentItem.question);
+        answerText.setText(currentItem.answer);
         // Speech results are scored against this answer text.
         expectedText = currentItem.answer;
         //On event click

@@ -58,8 +58,8 @@ public class ViActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RecoderActivity.class.getName(), next.getComponent().getClassName());
         RecoderActivity r = Robolectric.buildActivity(RecoderActivity.class, next).setup().get();
-        assertEquals("Chào buổi sáng", r.japaneseText.getText().toString());
-        assertEquals("Good morning", r.vietnameseText.getText().toString());
+        assertEquals("Chào buổi sáng", r.questionText.getText().toString());
+        assertEquals("Good morning", r.answerText.getText().toString());
     }
 
     @Test
