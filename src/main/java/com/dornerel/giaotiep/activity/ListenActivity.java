@@ -58,7 +58,7 @@ public class ListenActivity extends AppCompatActivity {
 	/**
 	 * Ids of the questions already asked
 	 */
-	public ArrayList<Integer> askedIndexes = new ArrayList<>();
+	public ArrayList<Integer> askedIds = new ArrayList<>();
 
 	// Position (0 to 3) of the correct answer
 	public int correctIndex;
@@ -183,7 +183,7 @@ public class ListenActivity extends AppCompatActivity {
 	 */
 	public RadioGroup.OnCheckedChangeListener levelChangeListener = new RadioGroup.OnCheckedChangeListener() {
 
-		// Changing level restarts the question count and score but keeps askedIndexes, so
+		// Changing level restarts the question count and score but keeps askedIds, so
 		// questions already asked are not repeated. easyButton decides which text set
 		// showNextQuestion uses.
 		@Override
@@ -260,16 +260,16 @@ public class ListenActivity extends AppCompatActivity {
 			// Retries while the question in the correct slot has an id already asked; the three
 			// wrong options may be repeats.
 			currentIndex = indexes.get(correctIndex);
-		} while (askedIndexes.contains(questions.get(currentIndex).id));
+		} while (askedIds.contains(questions.get(currentIndex).id));
 
-		// askedIndexes holds QuizItem ids, not list positions.
-		askedIndexes.add(questions.get(currentIndex).id);
+		// askedIds holds QuizItem ids, not list positions.
+		askedIds.add(questions.get(currentIndex).id);
 
 		// Once as many ids as questions have been asked, start over; otherwise the retry loop
 		// would find no fresh id. With 12 questions the list is cleared right after the 12th is
 		// added. Counting against questions.size() assumes each id appears once in the list.
-		if (askedIndexes.size() >= questions.size())
-			askedIndexes.clear();
+		if (askedIds.size() >= questions.size())
+			askedIds.clear();
 	}
 
 	/**
@@ -328,7 +328,7 @@ public class ListenActivity extends AppCompatActivity {
 				// If user chose wrong
 				if (!optionA.isChecked()) {
 					playAnswerSound(false);
-					highlightCorrect(optionB, optionC, optionD);
+					highlightWrongAnswer(optionB, optionC, optionD);
 				} else {
 					++score;
 					playAnswerSound(true);
@@ -340,7 +340,7 @@ public class ListenActivity extends AppCompatActivity {
 				optionB.setTextColor(Color.GREEN);
 				if (!optionB.isChecked()) {
 					playAnswerSound(false);
-					highlightCorrect(optionA, optionC, optionD);
+					highlightWrongAnswer(optionA, optionC, optionD);
 				} else {
 					++score;
 					playAnswerSound(true);
@@ -351,7 +351,7 @@ public class ListenActivity extends AppCompatActivity {
 				optionC.setTextColor(Color.GREEN);
 				if (!optionC.isChecked()) {
 					playAnswerSound(false);
-					highlightCorrect(optionA, optionB, optionD);
+					highlightWrongAnswer(optionA, optionB, optionD);
 				} else {
 					++score;
 					playAnswerSound(true);
@@ -362,7 +362,7 @@ public class ListenActivity extends AppCompatActivity {
 				optionD.setTextColor(Color.GREEN);
 				if (!optionD.isChecked()) {
 					playAnswerSound(false);
-					highlightCorrect(optionA, optionB, optionC);
+					highlightWrongAnswer(optionA, optionB, optionC);
 				} else {
 					++score;
 					playAnswerSound(true);
@@ -466,7 +466,7 @@ public class ListenActivity extends AppCompatActivity {
 	/**
 	 * Color red for the wrong answer the user chose
 	 */
-	public final void highlightCorrect(RadioButton a, RadioButton b, RadioButton c) {
+	public final void highlightWrongAnswer(RadioButton a, RadioButton b, RadioButton c) {
 		// Marks in red whichever of the three other options is checked; with none checked nothing
 		// is marked. The caller has already coloured the correct option green.
 		if (a.isChecked())
@@ -490,7 +490,7 @@ public class ListenActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Every topic case resets the question number and score, loads that topic's list and clears
-		// askedIndexes, so the new list starts with no question marked as asked. The topic numbers
+		// askedIds, so the new list starts with no question marked as asked. The topic numbers
 		// are the same set loadQuestions picks from.
 		QuizLoader quiz = new QuizLoader(ListenActivity.this);
 		score = 0;
@@ -504,7 +504,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = loadQuestions();
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -516,7 +516,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 1);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 			case R.id.menu_Conversation:
@@ -527,7 +527,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 2);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -539,7 +539,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 3);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -551,7 +551,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 4);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -563,7 +563,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 5);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -575,7 +575,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 6);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -587,7 +587,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 7);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -599,7 +599,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 8);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -611,7 +611,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 9);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -623,7 +623,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 10);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -635,7 +635,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 11);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -647,7 +647,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 12);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -659,7 +659,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 13);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -671,7 +671,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 31);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -683,7 +683,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 32);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -695,7 +695,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 33);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -707,7 +707,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 34);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -719,7 +719,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 35);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -731,7 +731,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 36);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -743,7 +743,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 37);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -755,7 +755,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 38);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -767,7 +767,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 39);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 
@@ -779,7 +779,7 @@ public class ListenActivity extends AppCompatActivity {
 				}
 				questionNumber = 1;
 				questions = quiz.getQuestions(ListenActivity.this, 40);
-				askedIndexes.clear();
+				askedIds.clear();
 				showNextQuestion();
 				return true;
 			default:

@@ -61,7 +61,7 @@ public class QuizActivity extends AppCompatActivity {
     /**
      * Holds an index into quizItems, not an item id.
      */
-    public int lastQuestionId = -1; // Lưu vị trí của câu hỏi gần nhất
+    public int lastQuestionIndex = -1; // Lưu vị trí của câu hỏi gần nhất
     public AdView adView;// khai bao ban quangcao
     /**
      * Item ids, not list indexes, shown since the last reset. Cleared when every item has been
@@ -159,10 +159,10 @@ public class QuizActivity extends AppCompatActivity {
             option2.setText(quizItems.get(vector.get(2)).answer);
             option3.setText(quizItems.get(vector.get(3)).answer);
 
-            lastQuestionId = vector.get(correctIndex);
+            lastQuestionIndex = vector.get(correctIndex);
 
-        } while (askedIds.contains(quizItems.get(lastQuestionId).id));
-        askedIds.add(quizItems.get(lastQuestionId).id);
+        } while (askedIds.contains(quizItems.get(lastQuestionIndex).id));
+        askedIds.add(quizItems.get(lastQuestionIndex).id);
 
         // Once every item has been asked, the list is emptied so the loop above can find an
         // unasked question next time. With 12 items, the 12th question clears it.
@@ -423,7 +423,7 @@ public class QuizActivity extends AppCompatActivity {
                     } else {
                         playAnswerSound(false);
                         // Passes the three other options; whichever of them is checked turns red.
-                        highlightCorrectAnswer(option1, option2, option3);
+                        highlightWrongAnswer(option1, option2, option3);
                     }
                     break;
                 case 1:
@@ -433,7 +433,7 @@ public class QuizActivity extends AppCompatActivity {
                         playAnswerSound(true);
                     } else {
                         playAnswerSound(false);
-                        highlightCorrectAnswer(option0, option2, option3);
+                        highlightWrongAnswer(option0, option2, option3);
                     }
                     break;
                 case 2:
@@ -443,7 +443,7 @@ public class QuizActivity extends AppCompatActivity {
                         playAnswerSound(true);
                     } else {
                         playAnswerSound(false);
-                        highlightCorrectAnswer(option0, option1, option3);
+                        highlightWrongAnswer(option0, option1, option3);
                     }
                     break;
                 case 3:
@@ -453,7 +453,7 @@ public class QuizActivity extends AppCompatActivity {
                         playAnswerSound(true);
                     } else {
                         playAnswerSound(false);
-                        highlightCorrectAnswer(option0, option1, option2);
+                        highlightWrongAnswer(option0, option1, option2);
                     }
                     break;
             }
@@ -569,7 +569,7 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     // Tô màu đỏ cho đáp án sai mà người dùng đã chọn
-    public final void highlightCorrectAnswer(RadioButton option1, RadioButton option2, RadioButton option3) {
+    public final void highlightWrongAnswer(RadioButton option1, RadioButton option2, RadioButton option3) {
         // These parameters shadow the fields of the same names and hold the three options other
         // than the correct one. At most one is checked in a RadioGroup, so at most one turns red.
         if (option1.isChecked()) {

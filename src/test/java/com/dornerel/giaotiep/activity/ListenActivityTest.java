@@ -156,7 +156,7 @@ public class ListenActivityTest {
             assertTrue(a.onOptionsItemSelected(menu.getItem(i)));
             assertEquals(0, a.score);
             assertEquals("Question 1", number());
-            assertEquals(1, a.askedIndexes.size());
+            assertEquals(1, a.askedIds.size());
             assertEquals(5, a.questions.size());
             int first = i == 0 ? a.questions.get(0).id : 5 * i - 4;
             assertEquals(1, first % 5);
