@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError e) {

@@ -3,6 +3,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +50,11 @@ public final class MobileAds {
         public InitializationCallback callback;
         public ServiceComponent component;
 
-        public void setInitializationCallback(InitializationCallback callback) {
+        public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
             this.callback = callback;
         }
 
-        public void setComponent(ServiceComponent component) {
+        public void setComponent(ServiceComponent component) throws RemoteException {
             this.component = component;
         }
     }

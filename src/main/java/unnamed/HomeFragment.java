@@ -134,15 +134,10 @@ public class HomeFragment extends Fragment {
             }
             synchronized (instance.initLock) {
                 try {
-                    if (1 == 0) {
-                        throw (RemoteException) null;
-                    } else {
-                        instance.connectService(context);
-                        instance.service.setInitializationCallback(new InitializationCallback(instance));
-                        instance.service.setComponent(new ServiceComponent());
-                        Objects.requireNonNull(instance.settings);
-
-                    }
+                    instance.connectService(context);
+                    instance.service.setInitializationCallback(new InitializationCallback(instance));
+                    instance.service.setComponent(new ServiceComponent());
+                    Objects.requireNonNull(instance.settings);
                 } catch (RemoteException e) {
 
                     // A failure here is only logged; ConfigHolder setup and the start of
@@ -153,10 +148,10 @@ public class HomeFragment extends Fragment {
                 // The background executor is chosen when both its client flag and the
                 // off-main-thread setting are on, ahead of the alternate executor. Otherwise
                 // initialization runs synchronously on the thread calling onCreateView.
-                if (((Boolean) ClientFlags.backgroundInit.get()).booleanValue() && ((Boolean) Settings.INSTANCE.flags.get(ConfigHolder.INIT_OFF_MAIN_THREAD)).booleanValue()) {
+                if (ClientFlags.backgroundInit.get() && (Boolean) Settings.INSTANCE.flags.get(ConfigHolder.INIT_OFF_MAIN_THREAD)) {
                     AdLog.info("Initializing on bg thread");
                     TaskExecutors.background.execute(new BackgroundInit(instance, context));
-                } else if (((Boolean) ClientFlags.executorInit.get()).booleanValue() && ((Boolean) Settings.INSTANCE.flags.get(ConfigHolder.INIT_OFF_MAIN_THREAD)).booleanValue()) {
+                } else if (ClientFlags.executorInit.get() && (Boolean) Settings.INSTANCE.flags.get(ConfigHolder.INIT_OFF_MAIN_THREAD)) {
                     TaskExecutors.alternate.execute(new CallingThreadInit(instance, context));
                 } else {
                     AdLog.info("Initializing on calling thread");
@@ -299,10 +294,8 @@ public class HomeFragment extends Fragment {
                     getActivity().overridePendingTransition(R.anim.trans_enter, R.anim.trans_exit);
                 }
             } else if (id_item == 92 || id_item == 100) {
-                {
-                    // Tiles 92 and 100 both lead to the same store search.
-                    HomeFragment.openMarketSearch(HomeFragment.this);
-                };
+                // Tiles 92 and 100 both lead to the same store search.
+                HomeFragment.openMarketSearch(HomeFragment.this);
             } else if (id_item == 97) {
                 // Opens this app's own store page, found by its package name.
                 Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
@@ -381,8 +374,8 @@ public class HomeFragment extends Fragment {
         adRequest = new AdRequest(builder);
         InterstitialAd.load(getContext(),getString(R.string.interstitial_full_screen), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
-                HomeFragment.this.interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
             }
             @Override
