@@ -801,7 +801,7 @@ public class ListenActivity extends AppCompatActivity {
 		ArrayList<Integer> arrList = new ArrayList<Integer>(Arrays.asList(1,2,3,4,5,6,7,8,9,10,11,12,13,31,32,33,34,35,36,37,38,39,40));
 		Random r = new Random();
 		int rd = r.nextInt(arrList.size());
-		int id = (Integer) arrList.get(rd);
+		int id = arrList.get(rd);
 		switch (id) {
 			case 1:
 				items = quiz.getQuestions(ListenActivity.this, 1);

@@ -132,8 +132,7 @@ public class QuizActivity extends AppCompatActivity {
         numberText.setText("Question " + questionNumber + "");
         // Chosen once per screen and kept across the retries below. A retry changes only which
         // items fill the four positions.
-        int correctIndex = new Random().nextInt(4);
-        this.correctIndex = correctIndex;
+        correctIndex = new Random().nextInt(4);
 
         // Redraws the whole set until the question item's id has not been asked since the last
         // reset.

@@ -101,8 +101,7 @@ public class RecoderActivity extends AppCompatActivity {
         // this line or the cast below fails.
         Bundle bundle = intent.getBundleExtra("BUNDLE");
         // Lấy đối tượng Serializable từ bundle
-        QuizItem object = (QuizItem) bundle.getSerializable("ITEM_NOW");
-        currentItem = object;
+        currentItem = (QuizItem) bundle.getSerializable("ITEM_NOW");
         questionText.setText(currentItem.question);
         answerText.setText(currentItem.answer);
         // Speech results are scored against this answer text.
