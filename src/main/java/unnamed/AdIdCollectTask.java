@@ -14,8 +14,7 @@ public final class AdIdCollectTask extends ReflectionTask {
         if (cachedId == null) {
             synchronized (lock) {
                 if (cachedId == null) {
-                    Long result = (Long) method.invoke(null);
-                    cachedId = result;
+                    cachedId = (Long) method.invoke(null);
                 }
             }
         }
@@ -25,10 +24,8 @@ public final class AdIdCollectTask extends ReflectionTask {
         // Locks the shared builder so ensureMutable and the write do not interleave with other
         // tasks writing the same message.
         synchronized (builder) {
-            MessageBuilder target = builder;
-            long longValue = cachedId;
-            target.ensureMutable();
-            SignalsMessage.setLongValue((SignalsMessage) target.message, longValue);
+            builder.ensureMutable();
+            SignalsMessage.setLongValue(builder.message, cachedId);
         }
     }
 

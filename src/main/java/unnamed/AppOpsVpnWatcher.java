@@ -18,8 +18,7 @@ public final class AppOpsVpnWatcher {
     public boolean vpnActive;
 
     static {
-        String[] vpnOpStrings = new String[]{"android:establish_vpn_service", "android:establish_vpn_manager"};
-        VPN_OPS = vpnOpStrings;
+        VPN_OPS = new String[]{"android:establish_vpn_service", "android:establish_vpn_manager"};
     }
 
     public AppOpsVpnWatcher(Context context, Executor uiExecutor, String[] vpnOps) {
@@ -27,7 +26,7 @@ public final class AppOpsVpnWatcher {
         this.lastVpnStopMillis = 0;
         this.lastVpnOpMillis = -1;
         this.vpnActive = false;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return;
         }
         VpnOpListener opListener = new VpnOpListener(this);

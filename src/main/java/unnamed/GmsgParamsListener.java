@@ -25,14 +25,12 @@ public final class GmsgParamsListener implements ResultListener {
     @Override // unnamed.ResultListener
     public final void onSuccess(Object map) {
         // The result must be a Map; any other type throws ClassCastException.
-        Map invokeResult = (Map) map;
-        handler.handleParams(invokeResult, keys, path);
+        handler.handleParams((Map) map, keys, path);
     }
 
     @Override // unnamed.ResultListener
     public final void onFailure(Throwable e) {
-        String uri = String.valueOf(url);
         // Failure is only logged with the URL; the handler is not called.
-        AdLog.warn("Failed to parse gmsg params for: ".concat(uri));
+        AdLog.warn("Failed to parse gmsg params for: " + url);
     }
 }

@@ -19,10 +19,8 @@ public final class HttpConnectionOpener extends ConnectionBase {
 
     public HttpConnectionOpener() {
         super();
-        EmptyValueSupplier primaryDefault = EmptyValueSupplier.INSTANCE;
-        ZeroValueSupplier fallbackDefault = ZeroValueSupplier.INSTANCE;
-        this.primaryValue = primaryDefault;
-        this.fallbackValue = fallbackDefault;
+        this.primaryValue = EmptyValueSupplier.INSTANCE;
+        this.fallbackValue = ZeroValueSupplier.INSTANCE;
         this.request = null;
     }
 
@@ -92,11 +90,10 @@ public final class HttpConnectionOpener extends ConnectionBase {
                     }
 
                     if(!protocol.equals("http") && !protocol.equals("https")) {
-                        String message = "Unsupported scheme: ".concat(protocol);
-                        throw new IOException(message);
+                        throw new IOException("Unsupported scheme: " + protocol);
                     }
 
-                    Logger.info("Redirecting to ".concat(location));
+                    Logger.info("Redirecting to " + location);
                     // Each intermediate connection is closed before the next hop; only the final
                     // one is stored.
                     http.disconnect();
@@ -112,10 +109,6 @@ public final class HttpConnectionOpener extends ConnectionBase {
             break;
         }
 
-        StringBuilder message = new StringBuilder();
-        message.append("Too many redirects (");
-        message.append(maxRedirects);
-        message.append(")");
-        throw new IOException(message.toString());
+        throw new IOException("Too many redirects (" + maxRedirects + ")");
     }
 }
